@@ -1,0 +1,96 @@
+package com.example.createpondergoggles;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.zurrtum.create.AllItems;
+import com.zurrtum.create.client.ponder.foundation.*;
+import java.io.*;
+import java.util.Arrays;
+import net.minecraft.*;
+import net.minecraft.client.main.Main;
+import org.junit.jupiter.api.Test;
+import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
+
+class GameTest {
+    static final class_310 MC = class_310.method_1551();
+    static String started;
+
+    // What the lines print from the title screen; the first call starts the game.
+    static String run(String... lines) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        assertDoesNotThrow(() -> {
+            if (started == null) Main.start();
+            Main.line("leave");
+            for (String line : lines) Main.line(line);
+        });
+        System.setOut(out);
+        if (started == null) started = buffer.toString();
+        return buffer.toString();
+    }
+
+    // The screen's class, title and widgets.
+    static String screen() {
+        return MC.field_1755 + " " + (MC.field_1755 == null ? "" : MC.field_1755.children);
+    }
+
+    @Test
+    void fallsBackToTheKineticRelaysTagThenToAChatMessage() {
+        PonderIndex.getSceneAccess().getRegisteredEntries().clear();
+        run("click 0", "/ponder index");
+        assertTrue(screen().startsWith("PonderTagScreen"));
+        PonderIndex.getTagAccess().clear();
+        String chat = run("click 0", "/ponder index", "/ponder");
+        PonderIndex.reload();
+        assertEquals(2, chat.lines().filter("[chat] Ponder not ready - wait for world load"::equals).count());
+    }
+
+    @Test
+    void loadsWovenWithItsKeyBindingThenKeyPAndPonderCommandsOpenTheirScreens() {
+        run();
+        assertTrue(started.contains("Create Ponder Goggles Menu loaded"));
+        assertTrue(class_304.KEYS.contains(CreatePonderGogglesMod.OPEN_PONDER_INDEX));
+        assertTrue(Arrays.stream(PonderTooltipHandler.class.getDeclaredMethods()).anyMatch(m -> m.isAnnotationPresent(MixinMerged.class)));
+        for (String line : "key 80,/ponder,/ponder tags,/create ponder,/ponder reload,/ponder index,/ponder nope".split(",")) {
+            String shown = run("click 0", line);
+            assertTrue(screen().startsWith(line.endsWith("x") ? "PonderIndexScreen" : line.endsWith("e") ? "null" : "PonderTagIndexScreen"), line);
+            assertEquals(line.endsWith("reload"), shown.contains("Reloading ponder index"));
+            assertEquals(line.endsWith("nope"), shown.contains("[chat] Unknown or incomplete command"));
+        }
+    }
+
+    @Test
+    void isWearingGogglesReadsTheHeadSlot() {
+        run();
+        assertFalse(CreatePonderGogglesMod.isWearingGoggles());
+        run("click 0");
+        MC.field_1724.head = new class_1799(AllItems.GOGGLES);
+        assertTrue(CreatePonderGogglesMod.isWearingGoggles());
+        MC.field_1724.head = new class_1799(new class_1792(AllItems.GOGGLES.id()));
+        assertFalse(CreatePonderGogglesMod.isWearingGoggles());
+    }
+
+    @Test
+    void aPressWithNoPlayerIsUsedUp() {
+        run("esc", "key 80", "leave", "click 0");
+        assertNull(MC.field_1755);
+    }
+
+    @Test
+    void openersLeaveAScreenWithNoPlayerOrAPonderScreenAndOpenAtOnceWithNeither() {
+        for (String[] lines : new String[][] {{}, {"click 0", "/ponder"}}) {
+            run(lines);
+            class_437 open = MC.field_1755;
+            CreatePonderGogglesMod.openPonderIndex();
+            CreatePonderGogglesMod.openPonderTagIndex();
+            assertSame(open, MC.field_1755);
+        }
+        run("esc");
+        CreatePonderGogglesMod.openPonderIndex();
+        assertTrue(screen().startsWith("PonderIndexScreen"));
+        run("esc");
+        CreatePonderGogglesMod.openPonderTagIndex();
+        assertTrue(screen().startsWith("PonderTagIndexScreen"));
+    }
+}
