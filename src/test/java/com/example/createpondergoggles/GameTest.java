@@ -93,4 +93,12 @@ class GameTest {
         CreatePonderGogglesMod.openPonderTagIndex();
         assertTrue(screen().startsWith("PonderTagIndexScreen"));
     }
+
+    @Test
+    void gogglesButtonSitsOnTheTitleScreenOnceAndOpensTheTagIndex() {
+        assertTrue(run("click 0", "leave", "render").contains("at 36,108 20x20\ndraw item create:goggles at 38,110\nscreen"));
+        assertTrue(screen().endsWith("[\"Singleplayer\" x=60 y=108 w=200 h=20, \"\" x=36 y=108 w=20 h=20]"));
+        run("click 1");
+        assertTrue(screen().startsWith("PonderTagIndexScreen"));
+    }
 }
