@@ -3,6 +3,7 @@ package com.example.createpondergoggles;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.zurrtum.create.AllItems;
+import com.zurrtum.create.client.ponder.enums.PonderConfig;
 import com.zurrtum.create.client.ponder.foundation.*;
 import java.io.*;
 import java.util.Arrays;
@@ -100,5 +101,36 @@ class GameTest {
         assertTrue(screen().endsWith("[\"Singleplayer\" x=60 y=108 w=200 h=20, \"\" x=36 y=108 w=20 h=20]"));
         run("click 1");
         assertTrue(screen().startsWith("PonderTagIndexScreen"));
+    }
+
+    @Test
+    void configScreenShowsAndSetsThePonderOptions() {
+        String shown = run("config createpondergoggles", "render", "click 0", "click 1", "click 2", "click 2", "click 2", "click 5", "click 6");
+        assertTrue(shown.matches("(?s).*\"Ponder Config\" centred at 160,20 .*\"Create Ponder - client options \\(ponder-client.toml\\)\".*TRIANGLE.*NONE.*screen class_442.*"));
+        run("config createpondergoggles", "click 1", "esc");
+        assertTrue(screen().startsWith("class_442"));
+        run("config createpondergoggles");
+        assertTrue(screen().matches(".*\"Comfy Reading: ON\" x=5 y=40.*Editing Mode: OFF\" x=165 y=40.*TEXTURE\" x=60 y=64.*"
+                + "Scale: 1.10\" x=92 y=88 w=136 h=20 inactive.*\"gui.done\" x=60 y=118 .*"));
+    }
+
+    @Test
+    void indicatorScaleStopsAtOneTenthAndFive() {
+        var config = PonderConfig.client();
+        config.indicatorScale.set(0.15f);
+        run("config createpondergoggles", "click 3", "click 3");
+        assertEquals(0.1f, config.indicatorScale.get());
+        config.indicatorScale.set(4.95f);
+        run("config createpondergoggles", "click 5", "click 5");
+        assertTrue(screen().contains("Scale: 5.00"));
+    }
+
+    @Test
+    void configScreenWithNoConfigHoldsANoticeAndDone() {
+        var config = PonderConfig.loaded;
+        PonderConfig.loaded = null;
+        run("config createpondergoggles");
+        PonderConfig.loaded = config;
+        assertTrue(screen().endsWith("[\"Ponder config not loaded\" x=60 y=70 w=200 h=20, \"gui.done\" x=60 y=100 w=200 h=20]"));
     }
 }

@@ -43,6 +43,8 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
         });
     }
 
+    public static String getModId() { return mod.get("id").getAsString(); }
+
     public static <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
         // Applies every mixin now.
         MixinEnvironment.getCurrentEnvironment().audit();

@@ -1,6 +1,7 @@
 package net.minecraft.client.main;
 
 import com.mojang.brigadier.CommandDispatcher;
+import com.terraformersmc.modmenu.api.ModMenuApi;
 import com.zurrtum.create.client.ponder.foundation.*;
 import java.util.Scanner;
 import net.fabricmc.api.ClientModInitializer;
@@ -40,6 +41,8 @@ public class Main {
                 CLIENT.field_1687 = null;
                 CLIENT.field_1724 = null;
                 CLIENT.method_1507(new class_442());
+            } else if (line.equals("config " + FabricLoader.getModId())) {
+                for (ModMenuApi api : FabricLoader.getEntrypoints("modmenu", ModMenuApi.class)) CLIENT.method_1507(api.getModConfigScreenFactory().create(screen));
             } else if (line.startsWith("reloader ")) {
                 ResourceLoaderImpl.CLIENT.registerReloader(new class_2960(arg.split(":")[0], arg.split(":")[1]), arg);
                 System.out.println("registered reloader " + arg);
