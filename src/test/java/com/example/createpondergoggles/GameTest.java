@@ -133,4 +133,16 @@ class GameTest {
         PonderConfig.loaded = config;
         assertTrue(screen().endsWith("[\"Ponder config not loaded\" x=60 y=70 w=200 h=20, \"gui.done\" x=60 y=100 w=200 h=20]"));
     }
+
+    @Test
+    void ponderSkipsBrokenScenesAndCompilesNothingOutOfAWorldAndReloadsFirstInEditingMode() {
+        assertTrue(run("click 0", "/ponder index", "click 2").contains("Skipping broken ponder scene create:gearbox/vertical"));
+        assertTrue(screen().contains("2 scenes [create:gearbox/relay (1 blocks), create:gearbox/reversing (2 blocks)]"));
+        assertTrue(run("click 1", "click 0", "click 0").contains("compile(id=create:shaft) skipped, level is null"));
+        assertTrue(screen().contains("0 scenes []"));
+        PonderConfig.client().editingMode.set(true);
+        String shown = run("click 0", "/ponder index", "click 0");
+        PonderConfig.client().editingMode.set(false);
+        assertTrue(shown.matches("(?s).*Ponder Index.*Reloading ponder index.*Gathering shared ponder text.*2 scenes.*"));
+    }
 }
