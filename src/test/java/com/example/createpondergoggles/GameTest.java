@@ -145,4 +145,10 @@ class GameTest {
         PonderConfig.client().editingMode.set(false);
         assertTrue(shown.matches("(?s).*Ponder Index.*Reloading ponder index.*Gathering shared ponder text.*2 scenes.*"));
     }
+
+    @Test
+    void onlyJeiLifecycleRegistersTwice() {
+        String shown = run("reloader jei:lifecycle", "reloader jei:lifecycle", "reloader foo:bar", "reloader foo:bar", "reloader jei:other", "reloader jei:other");
+        assertTrue(shown.matches("(?s)(.*registered reloader jei:lifecycle\n){2}.*foo:bar\n.*error: Reloader foo:bar .*jei:other\n.*error: Reloader jei:other .*"));
+    }
 }
