@@ -30,7 +30,7 @@ public class PonderTooltipHandlerMixin {
             if (stack != null && !stack.method_7960()) {
                return;
             }
-            return;
+            ci.cancel();
          } catch (Exception e) {
             return;
          }
