@@ -76,15 +76,13 @@ import net.minecraft.class_5676;
          class_4185 minus = class_4185.method_46430(class_2561.method_43470("-"), b -> {
             float v = config.indicatorScale.get();
             // Lower bound 0.1. For example, 0.15 minus 0.1 gives max(0.1, 0.05), which is 0.1.
-            float nv = Math.max(0.1f, v - 0.1f);
-            config.indicatorScale.set(nv);
+            config.indicatorScale.set(Math.max(0.1f, v - 0.1f));
             this.method_41843();
          }).method_46434(centerX - 100, scaleY, 30, 20).method_46431();
          class_4185 plus = class_4185.method_46430(class_2561.method_43470("+"), b -> {
             float v = config.indicatorScale.get();
             // Upper bound 5. For example, 4.95 plus 0.1 is clamped to 5.0.
-            float nv = Math.min(5f, v + 0.1f);
-            config.indicatorScale.set(nv);
+            config.indicatorScale.set(Math.min(5f, v + 0.1f));
             this.method_41843();
          }).method_46434(centerX + 70, scaleY, 30, 20).method_46431();
          // Shows the value only. The click handler is empty.

@@ -21,10 +21,9 @@ public class PonderTooltipHandlerMixin {
    private static void createpondergoggles$checkDeferred(CallbackInfo ci) {
       if (class_310.method_1551().field_1687 == null) {
          try {
-            Class<PonderTooltipHandler> handlerClass = PonderTooltipHandler.class;
             // The field is looked up by name, so renaming trackingStack in PonderTooltipHandler
             // throws and lands in the catch.
-            Field trackingField = handlerClass.getDeclaredField("trackingStack");
+            Field trackingField = PonderTooltipHandler.class.getDeclaredField("trackingStack");
             trackingField.setAccessible(true);
             class_1799 stack = (class_1799) trackingField.get(null);
             if (stack != null && !stack.method_7960()) {
