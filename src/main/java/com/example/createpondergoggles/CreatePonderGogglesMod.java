@@ -108,7 +108,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             try {
                 mc.method_1507(new PonderIndexScreen());
             } catch (Exception e) {
-                CreatePonderGogglesMod.LOGGER.warn("Ponder not ready from title", e);
+                LOGGER.warn("Ponder not ready from title", e);
             }
             return;
         }
@@ -123,7 +123,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
         try {
             ScreenOpener.transitionTo(new PonderIndexScreen());
         } catch (Exception e) {
-            CreatePonderGogglesMod.LOGGER.warn("Failed to open PonderIndexScreen", e);
+            LOGGER.warn("Failed to open PonderIndexScreen", e);
             // Fallback: the Kinetic Relays tag screen. If that tag is not registered, a chat
             // message is sent instead. field_1724 cannot be null here because of the check above.
             PonderTag tag = PonderIndex.getTagAccess().getRegisteredTag(AllCreatePonderTags.KINETIC_RELAYS);
@@ -142,7 +142,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             // Unlike openPonderTagIndex, this does not check field_1724 or field_1755 first.
             mc.method_1507(new PonderTagIndexScreen());
         } catch (Exception e) {
-            CreatePonderGogglesMod.LOGGER.warn("Ponder not ready from title", e);
+            LOGGER.warn("Ponder not ready from title", e);
         }
     }
 
@@ -155,7 +155,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
             try {
                 mc.method_1507(new PonderTagIndexScreen());
             } catch (Exception e) {
-                CreatePonderGogglesMod.LOGGER.warn("Ponder not ready from title", e);
+                LOGGER.warn("Ponder not ready from title", e);
             }
             return;
         }
