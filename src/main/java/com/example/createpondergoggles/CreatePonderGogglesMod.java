@@ -31,12 +31,12 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
     public static final String MOD_ID = "createpondergoggles";
     public static final Logger LOGGER = LogUtils.getLogger();
 
-    public static class_304 OPEN_PONDER_INDEX;
+    public static class_304 OPEN_PONDER_TAG_INDEX;
 
     @Override
     public void onInitializeClient() {
         // P keybind (key code 80)
-        OPEN_PONDER_INDEX = KeyBindingHelper.registerKeyBinding(new class_304(
+        OPEN_PONDER_TAG_INDEX = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.createpondergoggles.open_ponder",
                 class_3675.class_307.field_1668,
                 80,
@@ -46,7 +46,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // The loop runs until method_1436 returns false. While field_1724 is null, each pass
             // is skipped, so a press made then opens nothing later.
-            while (OPEN_PONDER_INDEX.method_1436()) {
+            while (OPEN_PONDER_TAG_INDEX.method_1436()) {
                 if (client.field_1724 == null) continue;
                 openPonderTagIndex();
             }
@@ -136,7 +136,7 @@ public class CreatePonderGogglesMod implements ClientModInitializer {
     }
 
     // Opens the tag index directly, without a screen transition
-    public static void openPonderIndexFromTitle() {
+    public static void openPonderTagIndexFromTitle() {
         class_310 mc = class_310.method_1551();
         try {
             // Unlike openPonderTagIndex, this does not check field_1724 or field_1755 first.

@@ -51,7 +51,7 @@ class GameTest {
     void loadsWovenWithItsKeyBindingThenKeyPAndPonderCommandsOpenTheirScreens() {
         run();
         assertTrue(started.contains("Create Ponder Goggles Menu loaded"));
-        assertTrue(class_304.KEYS.contains(CreatePonderGogglesMod.OPEN_PONDER_INDEX));
+        assertTrue(class_304.KEYS.contains(CreatePonderGogglesMod.OPEN_PONDER_TAG_INDEX));
         assertTrue(Arrays.stream(PonderTooltipHandler.class.getDeclaredMethods()).anyMatch(m -> m.isAnnotationPresent(MixinMerged.class)));
         for (String line : "key 80,/ponder,/ponder tags,/create ponder,/ponder reload,/ponder index,/ponder nope".split(",")) {
             String shown = run("click 0", line);

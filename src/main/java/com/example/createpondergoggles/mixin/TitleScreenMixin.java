@@ -21,6 +21,6 @@ public abstract class TitleScreenMixin extends class_437 {
    // The goggles button, left of Singleplayer.
    @Inject(method = "method_25426", at = @At("TAIL"))
    private void createpondergoggles$addGogglesButton(CallbackInfo ci) {
-      this.method_37063(new GogglesButton(this.field_22789 / 2 - 124, this.field_22790 / 4 + 48, b -> CreatePonderGogglesMod.openPonderIndexFromTitle()));
+      this.method_37063(new GogglesButton(this.field_22789 / 2 - 124, this.field_22790 / 4 + 48, b -> CreatePonderGogglesMod.openPonderTagIndexFromTitle()));
    }
 }
