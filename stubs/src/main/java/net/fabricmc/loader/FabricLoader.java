@@ -41,13 +41,13 @@ public class FabricLoader extends MixinServiceAbstract implements IClassProvider
                 }
             }
         });
+        // Applies every mixin now.
+        MixinEnvironment.getCurrentEnvironment().audit();
     }
 
     public static String getModId() { return mod.get("id").getAsString(); }
 
     public static <T> List<T> getEntrypoints(String key, Class<T> type) throws ReflectiveOperationException {
-        // Applies every mixin now.
-        MixinEnvironment.getCurrentEnvironment().audit();
         List<T> entrypoints = new ArrayList<>();
         for (String name : new Gson().fromJson(mod.getAsJsonObject("entrypoints").get(key), String[].class)) entrypoints.add(type.cast(Class.forName(name).getConstructor().newInstance()));
         return entrypoints;
