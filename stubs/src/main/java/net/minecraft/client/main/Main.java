@@ -48,8 +48,9 @@ public class Main {
                 System.out.println("registered reloader " + arg);
             } else if (line.startsWith("key ") && screen == null) {
                 class_304.press(Integer.parseInt(arg));
-            } else if (line.startsWith("click ") && screen.children.get(Integer.parseInt(arg)).field_22763) {
-                screen.children.get(Integer.parseInt(arg)).method_25306();
+            } else if (line.startsWith("click ")) {
+                class_4185 widget = screen.children.get(Integer.parseInt(arg));
+                if (widget.field_22763) widget.method_25306();
             } else if (line.equals("esc")) {
                 screen.method_25419();
             } else if (line.equals("render")) {
